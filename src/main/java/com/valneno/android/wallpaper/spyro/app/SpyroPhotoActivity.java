@@ -4,8 +4,12 @@
  */
 package com.valneno.android.wallpaper.spyro.app;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import com.valneno.android.wallpaper.spyro.AbstractInfoBarActivity;
 import com.valneno.android.wallpaper.spyro.R;
@@ -16,7 +20,11 @@ public class SpyroPhotoActivity extends AbstractInfoBarActivity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		final ImageView spyroImage = (ImageView) findViewById(R.id.spyroImage);
-		spyroImage.setImageURI(getIntent().getData());
+		try (InputStream picture = getContentResolver().openInputStream(getIntent().getData())) {
+			spyroImage.setImageBitmap(BitmapFactory.decodeStream(picture));
+		} catch (IOException e) {
+			// The picture is gone: the screen keeps the message and the info bar.
+		}
 	}
 
 	@Override
