@@ -8,21 +8,25 @@
  * service does; Robolectric's own WallpaperManager keeps it but peekDrawable never returns it.
  * Robolectric's ContentResolver stands in for the media store: the first picture inserted is
  * PICTURE, whose JPEG bytes land in picture and are handed back as its input stream.
- * run() writes the frames it got as PNG files under target/wallpaper/. The wallpaper tests make
- * one to drive the engine the same way; it is not a test itself.
+ * run() writes the frames it got, the saved picture and the screens as PNG files under
+ * target/wallpaper/. The wallpaper tests make one to drive the engine the same way; it is not a
+ * test itself.
  */
 package com.valneno.android.wallpaper.spyro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,7 +37,10 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.Surface;
+import android.view.View;
 import android.view.WindowManager;
+
+import com.android.internal.view.BaseSurfaceHolder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -58,15 +65,17 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
+import com.valneno.android.wallpaper.spyro.app.SpyroPhotoActivity;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperHost {
 	public static final int WIDTH = 480;
 	public static final int HEIGHT = 800;
 
-	/** Every frame the engine posted, in order. */
 	static final Uri PICTURE = Uri.parse("content://media/external/images/media/1");
 
+	/** Every frame the engine posted, in order. */
 	final List<Bitmap> frames = new ArrayList<>();
 	/** The bytes the media store got for PICTURE. */
 	final ByteArrayOutputStream picture = new ByteArrayOutputStream();
@@ -125,7 +134,9 @@ public class WallpaperHost {
 		mediaStore.registerOutputStream(PICTURE, picture);
 		mediaStore.registerInputStreamSupplier(PICTURE, () -> new ByteArrayInputStream(picture.toByteArray()));
 		engine = (WallpaperService.Engine) field(wallpaperEngine, "mEngine");
-		((com.android.internal.view.BaseSurfaceHolder) field(engine, "mSurfaceHolder")).mSurface = new FrameSurface();
+		final BaseSurfaceHolder holder = (BaseSurfaceHolder) field(engine, "mSurfaceHolder");
+		holder.mSurface.release();
+		holder.mSurface = new FrameSurface();
 	}
 
 	/** Shows or hides the wallpaper, as the system does when the home screen comes and goes. */
@@ -177,20 +188,42 @@ public class WallpaperHost {
 		throw new NoSuchFieldException(name);
 	}
 
-	/** The start: shows the wallpaper for a second and writes its frames. */
+	/**
+	 * The start: shows the wallpaper for a second, double-taps it, and opens the photo screen it
+	 * starts, the start-up screen as the launcher does and the settings as the picker does.
+	 */
 	@Test
 	public void run() throws Exception {
 		setVisible(true);
 		pass(1000);
+		doubleTap(WIDTH / 2, HEIGHT / 2);
 		setVisible(false);
-		final File folder = new File("target/wallpaper");
-		folder.mkdirs();
 		for (int i = 0; i < frames.size(); i++) {
-			final File file = new File(folder, "frame" + i + ".png");
-			try (FileOutputStream out = new FileOutputStream(file)) {
-				frames.get(i).compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
-			System.out.println("Wrote " + file.getAbsolutePath());
+			write(frames.get(i), "frame" + i);
 		}
+		final byte[] jpeg = picture.toByteArray();
+		write(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length), "saved");
+		final Intent photo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		write(window(Robolectric.buildActivity(SpyroPhotoActivity.class, photo).setup().get()), "photo");
+		final Context context = RuntimeEnvironment.getApplication();
+		final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		write(window(Robolectric.buildActivity(StartUpActivity.class, launch).setup().get()), "startup");
+		write(window(Robolectric.buildActivity(SpyroSettingsActivity.class).setup().get()), "settings");
+	}
+
+	private static Bitmap window(final Activity activity) {
+		final View decor = activity.getWindow().getDecorView();
+		final Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	private static void write(final Bitmap bitmap, final String name) throws Exception {
+		final File file = new File("target/wallpaper", name + ".png");
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("Wrote " + file.getAbsolutePath());
 	}
 }
