@@ -79,7 +79,6 @@ public class WallpaperHost {
 	final List<Bitmap> frames = new ArrayList<>();
 	/** The bytes the media store got for PICTURE. */
 	final ByteArrayOutputStream picture = new ByteArrayOutputStream();
-	SpyroLiveWallpaperService service;
 	WallpaperService.Engine engine;
 	private IWallpaperEngine wallpaperEngine;
 
@@ -116,7 +115,7 @@ public class WallpaperHost {
 	@Before
 	public void attach() throws Exception {
 		ShadowView.setUseRealDrawTraversals(true);
-		service = Robolectric.setupService(SpyroLiveWallpaperService.class);
+		final SpyroLiveWallpaperService service = Robolectric.setupService(SpyroLiveWallpaperService.class);
 		final IWallpaperService wallpaperService = IWallpaperService.Stub
 				.asInterface(service.onBind(new Intent(WallpaperService.SERVICE_INTERFACE)));
 		final IWallpaperConnection connection = (IWallpaperConnection) Proxy.newProxyInstance(getClass().getClassLoader(),
