@@ -38,6 +38,7 @@ public class SpyroLiveWallpaperServiceTest {
 
 	private final WallpaperHost host = new WallpaperHost();
 
+	/** Counts pixels with the red (16) or green (8) channel lit and the other one dark. */
 	private static int countPixels(final Bitmap frame, final int channelShift) {
 		int count = 0;
 		for (int y = 0; y < frame.getHeight(); y++) {
@@ -51,7 +52,6 @@ public class SpyroLiveWallpaperServiceTest {
 		return count;
 	}
 
-	/** Counts pixels with the red (16) or green (8) channel lit and the other one dark. */
 	private static int red(final Bitmap frame) {
 		return countPixels(frame, 16);
 	}
