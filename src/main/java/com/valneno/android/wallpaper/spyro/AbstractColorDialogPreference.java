@@ -142,29 +142,32 @@ public abstract class AbstractColorDialogPreference extends DialogPreference {
 						// Reads the rendered pixel under the finger, so the picked color is
 						// whatever was last drawn there.
 						colorCoarse = getDrawingCache().getPixel((int) x, (int) y);
+						// The outer preference field follows the preview, so a finger lifted past
+						// the strip keeps the color shown.
+						AbstractColorDialogPreference.this.colorCoarse = colorCoarse;
 						invalidate();
 						break;
 					case MotionEvent.ACTION_UP:
-						// The outer preference field is written only when the finger lifts; down
-						// and move only preview.
 						AbstractColorDialogPreference.this.colorCoarse = colorCoarse;
 						break;
 				}
 			} else {
 				// Get the squared distance from the point to the center point
-				// (pythagorean theorem) and compare to the squared radius + stroke
+				// (pythagorean theorem) and compare to the squared outer edge of the drawn ring,
+				// radius + half the stroke
 				final double ringRadius = Math.pow(centerX - x, 2) + Math.pow(centerY - y, 2);
 				// Squared distance is compared against squared bounds, so no square root is
 				// needed.
-				if (ringRadius <= (radius + stroke) * (radius + stroke) && ringRadius > stroke * stroke) {
+				if (ringRadius <= (radius + stroke / 2) * (radius + stroke / 2) && ringRadius > stroke * stroke) {
 					switch (event.getAction()) {
 						case MotionEvent.ACTION_DOWN:
 						case MotionEvent.ACTION_MOVE:
 							colorFine = getDrawingCache().getPixel((int) x, (int) y);
+							// As with the strip, the outer field follows the preview.
+							AbstractColorDialogPreference.this.colorFine = colorFine;
 							invalidate();
 							break;
 						case MotionEvent.ACTION_UP:
-							// The fine choice is written to the outer preference only on lift.
 							AbstractColorDialogPreference.this.colorFine = colorFine;
 							break;
 					}

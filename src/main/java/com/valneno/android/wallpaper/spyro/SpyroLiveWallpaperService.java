@@ -116,18 +116,8 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 			final SurfaceHolder holder = getSurfaceHolder();
 			isDestroyed = false;
 
-			// Only flags surface destruction, so the finally block can test isDestroyed.
-			holder.addCallback(new SurfaceHolder.Callback() {
-				public void surfaceDestroyed(SurfaceHolder holder) {
-					isDestroyed = true;
-				}
-
-				public void surfaceCreated(SurfaceHolder holder) {
-				}
-
-				public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-				}
-			});
+			// The holder adds the same callback only once, so frames do not pile up callbacks.
+			holder.addCallback(surfaceCallback);
 
 			Canvas canvas = null;
 			double stop = 0d;
@@ -172,7 +162,7 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 				}
 
 			} finally {
-				if (!isDestroyed || canvas != null) {
+				if (!isDestroyed && canvas != null) {
 					holder.unlockCanvasAndPost(canvas);
 				}
 			}
@@ -187,8 +177,9 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 		}
 
 		/**
-		 * Builds the shader only once per backgroundPaint; initialize creates a new paint, so a
-		 * preference change rebuilds it with the current index, colour and size.
+		 * Builds the shader only once per backgroundPaint; initialize creates a new paint and
+		 * onSurfaceChanged clears the shader, so a preference or size change rebuilds it with the
+		 * current index, colour and size.
 		 */
 		private void createBackground(Canvas canvas, int backgroundColor) {
 			// Default the background is black, once changed by the user it will be redrawn.
@@ -259,6 +250,7 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
+			sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
 			// Cancels the pending frame so drawSpyro does not run again after destruction.
 			handler.removeCallbacks(runnableSpyro);
 		}
@@ -277,6 +269,7 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 			// Centre of the curve, used by updatePosition.
 			offsetX = width / 2;
 			offsetY = height / 2;
+			backgroundPaint.setShader(null);
 		}
 
 		@Override
@@ -304,9 +297,14 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 			final Canvas original = getSurfaceHolder().lockCanvas();
 			final Bitmap bitmap = Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
 			// From here on, drawing goes into the ARGB bitmap instead of the surface, using the
-			// background paint and one frame of the curve.
+			// background drawSpyro shows and one frame of the curve.
 			original.setBitmap(bitmap);
-			original.drawPaint(backgroundPaint);
+			if (drawableWallpaper != null) {
+				drawableWallpaper.setBounds(0, 0, width, height);
+				drawableWallpaper.draw(original);
+			} else {
+				original.drawPaint(backgroundPaint);
+			}
 			double stop = 0d;
 
 			// a number representing the value of the step(covers the
@@ -394,6 +392,21 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 				return true;
 			}
 		}
+
+		/**
+		 * Only flags surface destruction, so the finally block of drawSpyro can test isDestroyed.
+		 */
+		private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
+			public void surfaceDestroyed(SurfaceHolder holder) {
+				isDestroyed = true;
+			}
+
+			public void surfaceCreated(SurfaceHolder holder) {
+			}
+
+			public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+			}
+		};
 
 		/**
 		 * A single instance is kept, so removeCallbacks can match the exact Runnable that was

@@ -12,9 +12,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+
+import com.android.internal.view.BaseSurfaceHolder;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -69,9 +72,12 @@ public class SpyroLiveWallpaperServiceTest {
 		assertTrue(green(first) > 100);
 		assertEquals(0, red(first));
 
+		final BaseSurfaceHolder holder = (BaseSurfaceHolder) host.engine.getSurfaceHolder();
+		final int callbacks = holder.mCallbacks.size();
 		host.pass(170);
 		assertEquals(2, host.frames.size());
 		assertFalse(first.sameAs(host.lastFrame()));
+		assertEquals(callbacks, holder.mCallbacks.size());
 
 		// A change while running is drawn in the next frame.
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("shader", 2)
@@ -81,6 +87,11 @@ public class SpyroLiveWallpaperServiceTest {
 		assertEquals(Color.BLUE, changed.getPixel(CENTER_X, CENTER_Y));
 		assertTrue(red(changed) > 100);
 		assertEquals(0, green(changed));
+
+		// Turned sideways, the background gradient centres on the new surface.
+		host.engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, WallpaperHost.HEIGHT, WallpaperHost.WIDTH);
+		host.pass(170);
+		assertEquals(Color.BLUE, host.lastFrame().getPixel(CENTER_Y, CENTER_X));
 
 		host.setVisible(false);
 		final int shown = host.frames.size();
@@ -98,6 +109,22 @@ public class SpyroLiveWallpaperServiceTest {
 		host.attach();
 		host.setVisible(true);
 		assertEquals(Color.MAGENTA, host.lastFrame().getPixel(CENTER_X, CENTER_Y));
+
+		host.doubleTap(CENTER_X, CENTER_Y);
+		final byte[] jpeg = host.picture.toByteArray();
+		final int saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(CENTER_X, CENTER_Y);
+		assertTrue(Color.red(saved) > 200 && Color.green(saved) < 50 && Color.blue(saved) > 200);
+	}
+
+	@Test
+	public void waitsForTheSurfaceWithoutCrashing() throws Exception {
+		host.attach();
+		host.surfaceReady = false;
+		host.setVisible(true);
+		assertTrue(host.frames.isEmpty());
+		host.surfaceReady = true;
+		host.pass(170);
+		assertEquals(1, host.frames.size());
 	}
 
 	@Test

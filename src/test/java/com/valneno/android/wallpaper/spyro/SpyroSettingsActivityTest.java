@@ -79,14 +79,15 @@ public class SpyroSettingsActivityTest {
 	public void colourPickerStoresTheTouchedColours() {
 		final DialogPreference preference = (DialogPreference) click("color");
 		final View picker = ((ViewGroup) content(preference)).getChildAt(0);
-		// The coarse strip at the right, then the fine ring below the centre.
-		final int[][] touches = { { 235, 100 }, { 100, 160 } };
-		final int[] picked = new int[2];
+		// The coarse strip at the right, lifted just past its edge; the fine ring below the centre,
+		// lifted at the centre; then a tap just outside the drawn ring, which picks nothing.
+		final int[][] touches = { { 235, 100, 260, 100 }, { 100, 160, 100, 100 }, { 100, 190, 100, 190 } };
+		final int[] picked = new int[3];
 		for (int i = 0; i < touches.length; i++) {
 			final long downTime = SystemClock.uptimeMillis();
 			picker.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, touches[i][0], touches[i][1], 0));
 			picked[i] = picker.getDrawingCache().getPixel(touches[i][0], touches[i][1]);
-			picker.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_UP, touches[i][0], touches[i][1], 0));
+			picker.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_UP, touches[i][2], touches[i][3], 0));
 		}
 		press(preference, DialogInterface.BUTTON_POSITIVE);
 		// Drawn colours: opaque, and the strip's middle is not the stored default red.

@@ -80,6 +80,8 @@ public class WallpaperHost {
 	/** The bytes the media store got for PICTURE. */
 	final ByteArrayOutputStream picture = new ByteArrayOutputStream();
 	WallpaperService.Engine engine;
+	/** False while the display has no surface to draw on: locking it then fails. */
+	boolean surfaceReady = true;
 	private IWallpaperEngine wallpaperEngine;
 
 	@Implements(WallpaperManager.class)
@@ -102,6 +104,9 @@ public class WallpaperHost {
 
 		@Override
 		public Canvas lockCanvas(final Rect inOutDirty) {
+			if (!surfaceReady) {
+				throw new IllegalStateException("surface not ready");
+			}
 			bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
 			return new Canvas(bitmap);
 		}
