@@ -142,11 +142,9 @@ public abstract class AbstractColorDialogPreference extends DialogPreference {
 						// Reads the rendered pixel under the finger, so the picked color is
 						// whatever was last drawn there.
 						colorCoarse = getDrawingCache().getPixel((int) x, (int) y);
-						// The outer preference field follows the preview, so a finger lifted past
-						// the strip keeps the color shown.
-						AbstractColorDialogPreference.this.colorCoarse = colorCoarse;
 						invalidate();
-						break;
+						// Falls through: the outer preference field follows the preview, so a
+						// finger lifted past the strip keeps the color shown.
 					case MotionEvent.ACTION_UP:
 						AbstractColorDialogPreference.this.colorCoarse = colorCoarse;
 						break;
@@ -163,10 +161,8 @@ public abstract class AbstractColorDialogPreference extends DialogPreference {
 						case MotionEvent.ACTION_DOWN:
 						case MotionEvent.ACTION_MOVE:
 							colorFine = getDrawingCache().getPixel((int) x, (int) y);
-							// As with the strip, the outer field follows the preview.
-							AbstractColorDialogPreference.this.colorFine = colorFine;
 							invalidate();
-							break;
+							// Falls through, as with the strip.
 						case MotionEvent.ACTION_UP:
 							AbstractColorDialogPreference.this.colorFine = colorFine;
 							break;
