@@ -153,10 +153,10 @@ public abstract class AbstractColorDialogPreference extends DialogPreference {
 				// Get the squared distance from the point to the center point
 				// (pythagorean theorem) and compare to the squared outer edge of the drawn ring,
 				// radius + half the stroke
-				final double ringRadius = Math.pow(centerX - x, 2) + Math.pow(centerY - y, 2);
+				final double squaredDistance = Math.pow(centerX - x, 2) + Math.pow(centerY - y, 2);
 				// Squared distance is compared against squared bounds, so no square root is
 				// needed.
-				if (ringRadius <= (radius + stroke / 2) * (radius + stroke / 2) && ringRadius > stroke * stroke) {
+				if (squaredDistance <= (radius + stroke / 2) * (radius + stroke / 2) && squaredDistance > stroke * stroke) {
 					switch (event.getAction()) {
 						case MotionEvent.ACTION_DOWN:
 						case MotionEvent.ACTION_MOVE:

@@ -31,10 +31,10 @@ public final class ShaderFactory {
 	 * accept null. Note the argument order is height before width: getShader(2, c, 800, 480)
 	 * centres a gradient at (240, 400) with radius 480.
 	 */
-	public static Shader getShader(int nrOfShader, int color, int height, int width) {
+	public static Shader getShader(int index, int color, int height, int width) {
 		Shader shader;
 
-		switch (nrOfShader) {
+		switch (index) {
 		case 1:
 			shader = getBottomShader(color, height, width);
 			break;

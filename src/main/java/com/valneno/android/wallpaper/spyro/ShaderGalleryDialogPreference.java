@@ -29,7 +29,7 @@ public class ShaderGalleryDialogPreference extends DialogPreference {
 
 		// Falls back to green when no background colour is stored; previews are 96 by 96 pixels.
 		final int color = getSharedPreferences().getInt("backgroundColorFine", Color.GREEN);
-		final int defaultIndex = getPersistedInt(0);
+		final int selectedIndex = getPersistedInt(0);
 
 		gallery = (Gallery) view.findViewById(R.id.gallery);
 		gallery.setAdapter(new ShaderImageAdapter(getContext(), ShaderFactory.getNumberOfShaders(), color, 96, 96));
@@ -40,7 +40,7 @@ public class ShaderGalleryDialogPreference extends DialogPreference {
 			}
 		});
 
-		gallery.setSelection(defaultIndex);
+		gallery.setSelection(selectedIndex);
 
 		return view;
 	}

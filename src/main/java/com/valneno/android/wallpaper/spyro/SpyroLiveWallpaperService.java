@@ -67,7 +67,7 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 		/**
 		 * Increment of step for each segment, recomputed from the inner radius every frame.
 		 */
-		private double s = 0d;
+		private double stepSize = 0d;
 		private int shader = 0;
 		private double step = 0d;// current rotation
 		// reference to a spyro
@@ -102,7 +102,7 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 		public SpyroLiveWallpaperEngine() {
 			super();
 
-			gestureDetector = new GestureDetector(new SpyroGestureDetector());
+			gestureDetector = new GestureDetector(new SpyroGestureListener());
 
 			sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SpyroLiveWallpaperService.this);
 			sharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -136,17 +136,17 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 
 					// a number representing the value of the step(covers the
 					// whole screen)
-					s = 0.02 * Math.sqrt(spyro.getrInner());
-					// If getrInner() returns 100 and accuracy is 80: s = 0.02 * 10 = 0.2 and stop
-					// = 35 / 0.2 * 80 / 100 = 140, which gives about 700 segments.
-					stop = 35 / s * accuracy / 100;
+					stepSize = 0.02 * Math.sqrt(spyro.getrInner());
+					// If getrInner() returns 100 and accuracy is 80: stepSize = 0.02 * 10 = 0.2 and
+					// stop = 35 / 0.2 * 80 / 100 = 140, which gives about 700 segments.
+					stop = 35 / stepSize * accuracy / 100;
 
 					// sinus as counter
 					spyro.setOffset(spyro.getOffset() + (Math.sin(Math.toRadians(angle)) / 2));
 
 					// calculate 2x2 coordinates
 					// draw two lines between the 2 points
-					for (step = 0; step <= stop; step += s) {
+					for (step = 0; step <= stop; step += stepSize) {
 						// update new position witch will be used for the line
 						updatePosition();
 						// Skips the first iteration, where the previous point is still the zeroed
@@ -309,17 +309,17 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 
 			// a number representing the value of the step(covers the
 			// whole screen)
-			s = 0.02 * Math.sqrt(spyro.getrInner());
+			stepSize = 0.02 * Math.sqrt(spyro.getrInner());
 			// Uses the same step maths as drawSpyro and also advances the spyro offset, so the
 			// next live frame continues from the changed offset.
-			stop = 35 / s * accuracy / 100;
+			stop = 35 / stepSize * accuracy / 100;
 
 			// sinus as counter
 			spyro.setOffset(spyro.getOffset() + (Math.sin(Math.toRadians(angle)) / 2));
 
 			// calculate 2x2 coordinates
 			// draw two lines between the 2 points
-			for (step = 0; step <= stop; step = step + s) {
+			for (step = 0; step <= stop; step = step + stepSize) {
 				// update new position witch will be used for the line
 				updatePosition();
 				if (x2 != 0d && y2 != 0d) {
@@ -355,25 +355,24 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 			// computed points.
 			x2 = x1;
 			y2 = y1;
-			double x;
+			double ratio;
 
 			// start to calculate the new position
-			x = spyro.getrInner() / spyro.getrOuter();
-			// x is the radius ratio; the pen term turns at (1 - x) / x times step, so a ratio of
-			// 0.25 gives 3.
-			double y = Math.toRadians(angle);
+			ratio = spyro.getrInner() / spyro.getrOuter();
+			// The pen term turns at (1 - ratio) / ratio times step, so a ratio of 0.25 gives 3.
+			double angleRadians = Math.toRadians(angle);
 
 			// With angle 0 and factor 1, the two lines form a hypotrochoid around (offsetX,
 			// offsetY), using getrOuter and getrInner as the circle radii and getOffset as the pen
 			// distance.
-			x1 = offsetX + ((spyro.getrOuter() - spyro.getrInner()) * Math.cos(step + factor * y))
-					+ (spyro.getOffset() * Math.cos(((1 - x) / x) * step));
+			x1 = offsetX + ((spyro.getrOuter() - spyro.getrInner()) * Math.cos(step + factor * angleRadians))
+					+ (spyro.getOffset() * Math.cos(((1 - ratio) / ratio) * step));
 			// y uses the angle without factor and subtracts the pen term.
-			y1 = offsetY + ((spyro.getrOuter() - spyro.getrInner()) * Math.sin(step + y))
-					- (spyro.getOffset() * Math.sin(((1 - x) / x) * step));
+			y1 = offsetY + ((spyro.getrOuter() - spyro.getrInner()) * Math.sin(step + angleRadians))
+					- (spyro.getOffset() * Math.sin(((1 - ratio) / ratio) * step));
 		}
 
-		private class SpyroGestureDetector extends GestureDetector.SimpleOnGestureListener {
+		private class SpyroGestureListener extends GestureDetector.SimpleOnGestureListener {
 			@Override
 			public boolean onDoubleTap(MotionEvent event) {
 				saveCanvas();
@@ -382,11 +381,10 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 
 			@Override
 			public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-				// These locals shadow the engine's accuracy field, which stays unchanged; a 40 px
-				// horizontal scroll on a 480-wide surface gives (480 - 40) / 4 = 110.
-				float accuracy = (width - distanceX) / 4;
-				float speed = (height - distanceY) / 2;
-				spyro.calculateRadius(accuracy, speed);
+				// A 40 px horizontal scroll on a 480-wide surface gives (480 - 40) / 4 = 110.
+				float rInner = (width - distanceX) / 4;
+				float rOuter = (height - distanceY) / 2;
+				spyro.calculateRadius(rInner, rOuter);
 				// reset angle to start from the origin(important)
 				angle = 0;
 				return true;

@@ -16,11 +16,8 @@ public interface Spyro {
 	
 	void setOffset(double offset);
 	
-	/**
-	 * The parameter is named offset but it sets rInner.
-	 */
-	void setrInner(double offset);
+	void setrInner(double rInner);
 	
-	void setrOuter(double offset);
+	void setrOuter(double rOuter);
 	
 }

@@ -14,8 +14,7 @@ public class Spyro1 extends AbstractSpyro {
 	@Override
 	public void calculateRadius(double x, double y) {
 		
-		// x is clamped to 15..25 and y to 100..125, so 5.0 and 200.0 become 20? No: 15.0 and
-		// 125.0.
+		// x is clamped to 15..25 and y to 100..125, so 5.0 and 200.0 become 15.0 and 125.0.
 		if (x < 15.0) {
 			x = 15.0;
 		}
