@@ -24,25 +24,25 @@ public abstract class AbstractInfoBarActivity extends Activity {
 		setContentView(getContentViewId());
 		// Each lookup assumes the layout contains this id; a missing button makes the next call
 		// throw.
-		homeImageButton = (ImageButton) findViewById(R.id.homeButton);
+		homeImageButton = findViewById(R.id.homeButton);
 		homeImageButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View view) {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.wallpapermaker.example")));
 			}
 		});
-		gplusImageButton = (ImageButton) findViewById(R.id.gplusButton);
+		gplusImageButton = findViewById(R.id.gplusButton);
 		gplusImageButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View view) {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://plus.google.com/000000000000000000000/posts")));
 			}
 		});
-		marketImageButton = (ImageButton) findViewById(R.id.marketButton);
+		marketImageButton = findViewById(R.id.marketButton);
 		marketImageButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View view) {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.android.com/search?q=wallpapermaker")));
 			}
 		});
-		twitterImageButton = (ImageButton) findViewById(R.id.twitterButton);
+		twitterImageButton = findViewById(R.id.twitterButton);
 		twitterImageButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View view) {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.twitter.com/wallpapermaker")));

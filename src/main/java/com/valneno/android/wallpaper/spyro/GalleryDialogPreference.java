@@ -28,7 +28,7 @@ public class GalleryDialogPreference extends DialogPreference {
 		final View layout = LayoutInflater.from(getContext()).inflate(R.layout.gallerypreference_layout, null);
 		// Index 0 is used when nothing is stored yet.
 		final int selectedImageIndex = getPersistedInt(0);
-		gallery = (Gallery) layout.findViewById(R.id.gallery);
+		gallery = layout.findViewById(R.id.gallery);
 		gallery.setAdapter(new ImageAdapter(getContext(), iconIds));
 		gallery.setSelection(selectedImageIndex);
 		return layout;

@@ -48,8 +48,8 @@ public class SeekBarDialogPreference extends DialogPreference implements SeekBar
 	@Override
 	protected View onCreateDialogView() {
 		final View layout = LayoutInflater.from(getContext()).inflate(R.layout.seekbardialogpreference_layout, null);
-		valueText = (TextView) layout.findViewById(R.id.valueText);
-		seekBar = (SeekBar) layout.findViewById(R.id.seekbar);
+		valueText = layout.findViewById(R.id.valueText);
+		seekBar = layout.findViewById(R.id.seekbar);
 		// The bar counts steps above minimumValue.
 		seekBar.setMax((maximumValue - minimumValue) / stepSize);
 		seekBar.setProgress((getPersistedInt(defaultValue) - minimumValue) / stepSize);

@@ -31,7 +31,7 @@ public class ShaderGalleryDialogPreference extends DialogPreference {
 		final int color = getSharedPreferences().getInt("backgroundColorFine", Color.GREEN);
 		final int selectedIndex = getPersistedInt(0);
 
-		gallery = (Gallery) view.findViewById(R.id.gallery);
+		gallery = view.findViewById(R.id.gallery);
 		gallery.setAdapter(new ShaderImageAdapter(getContext(), ShaderFactory.getNumberOfShaders(), color, 96, 96));
 		gallery.setOnItemClickListener(new Gallery.OnItemClickListener() {
 			@Override

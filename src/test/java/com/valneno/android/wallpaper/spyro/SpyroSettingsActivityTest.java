@@ -60,7 +60,7 @@ public class SpyroSettingsActivityTest {
 	@Test
 	public void shapeGalleryStoresThePickedShape() {
 		final DialogPreference preference = (DialogPreference) click("spyro");
-		final Gallery gallery = (Gallery) content(preference).findViewById(R.id.gallery);
+		final Gallery gallery = content(preference).findViewById(R.id.gallery);
 		assertEquals(4, gallery.getAdapter().getCount());
 		gallery.setSelection(2);
 		press(preference, DialogInterface.BUTTON_POSITIVE);
@@ -101,7 +101,7 @@ public class SpyroSettingsActivityTest {
 	@Test
 	public void shaderGalleryStoresThePickedShader() {
 		final DialogPreference preference = (DialogPreference) click("shader");
-		final Gallery gallery = (Gallery) content(preference).findViewById(R.id.gallery);
+		final Gallery gallery = content(preference).findViewById(R.id.gallery);
 		assertEquals(6, gallery.getAdapter().getCount());
 		gallery.setSelection(4);
 		press(preference, DialogInterface.BUTTON_POSITIVE);
@@ -119,8 +119,8 @@ public class SpyroSettingsActivityTest {
 	@Test
 	public void seekBarShowsAndStoresItsValue() {
 		final DialogPreference preference = (DialogPreference) click("speed");
-		final SeekBar seekBar = (SeekBar) content(preference).findViewById(R.id.seekbar);
-		final TextView valueText = (TextView) content(preference).findViewById(R.id.valueText);
+		final SeekBar seekBar = content(preference).findViewById(R.id.seekbar);
+		final TextView valueText = content(preference).findViewById(R.id.valueText);
 		assertEquals("50%", valueText.getText().toString());
 		seekBar.setProgress(8);
 		assertEquals("80%", valueText.getText().toString());

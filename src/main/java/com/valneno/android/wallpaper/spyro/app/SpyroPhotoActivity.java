@@ -19,7 +19,7 @@ public class SpyroPhotoActivity extends AbstractInfoBarActivity {
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		final ImageView spyroImage = (ImageView) findViewById(R.id.spyroImage);
+		final ImageView spyroImage = findViewById(R.id.spyroImage);
 		try (InputStream picture = getContentResolver().openInputStream(getIntent().getData())) {
 			spyroImage.setImageBitmap(BitmapFactory.decodeStream(picture));
 		} catch (IOException e) {
