@@ -115,7 +115,7 @@ public abstract class AbstractColorDialogPreference extends DialogPreference {
 			// Draw the coarse color selector at the right side
 			canvas.translate(-centerX, -centerY);
 			// Back at the view origin, shift to the strip's x position and down by the border.
-			canvas.translate(WIDTH * density - border * 2, border);
+			canvas.translate(width - border * 2, border);
 			// The gradient spans the strip's drawn length, so every pixel along it has a hue from
 			// COLORS.
 			paintCoarse.setShader(new LinearGradient(0, 0, 0, getHeight() - border * 2, COLORS, null, Shader.TileMode.CLAMP));

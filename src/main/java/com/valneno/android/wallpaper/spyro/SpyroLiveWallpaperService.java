@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import com.valneno.android.wallpaper.spyro.app.SpyroPhotoActivity;
 import com.valneno.android.wallpaper.spyro.domain.Spyro;
+import com.valneno.android.wallpaper.spyro.utils.SpyroConstants;
 
 public class SpyroLiveWallpaperService extends WallpaperService {
 	/**
@@ -200,7 +201,7 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 		private void initialize() {
 			// With hasBackground set, shader and backgroundColor keep their earlier values,
 			// because only the other branch reads them.
-			boolean hasBackground = sharedPreferences.getBoolean("hasBackground", false);
+			boolean hasBackground = sharedPreferences.getBoolean(SpyroConstants.BACKGROUND, false);
 
 			backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -208,11 +209,11 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 				drawableWallpaper = WallpaperManager.getInstance(getApplicationContext()).peekDrawable();
 			} else {
 				drawableWallpaper = null;
-				shader = sharedPreferences.getInt("shader", 0);
-				backgroundColor = sharedPreferences.getInt("backgroundColorFine", Color.BLACK);
+				shader = sharedPreferences.getInt(SpyroConstants.SHADER, SpyroConstants.SHADER_DEFAULT);
+				backgroundColor = sharedPreferences.getInt(SpyroConstants.BACKGROUNDCOLOR, SpyroConstants.BACKGROUNDCOLOR_DEFAULT);
 			}
 
-			final boolean hasThreeDEffect = sharedPreferences.getBoolean("hasThreeDEffect", false);
+			final boolean hasThreeDEffect = sharedPreferences.getBoolean(SpyroConstants.THREEDEFFECT, false);
 			if (hasThreeDEffect) {
 				factor = 3;
 			} else {
@@ -222,18 +223,18 @@ public class SpyroLiveWallpaperService extends WallpaperService {
 			// accuracy is a percentage that scales how far step runs; speed is divided by 20 in
 			// integer arithmetic, so 50 gives 2 and any value under 20 gives 0, which stops the
 			// rotation.
-			accuracy = sharedPreferences.getInt("accuracy", 80);
+			accuracy = sharedPreferences.getInt(SpyroConstants.ACCURACY, SpyroConstants.ACCURACY_DEFAULT);
 			// angle's speed
-			angleSpeed = sharedPreferences.getInt("speed", 50) / 20;
+			angleSpeed = sharedPreferences.getInt(SpyroConstants.SPEED, SpyroConstants.SPEED_DEFAULT) / 20;
 			// set the color
-			color = sharedPreferences.getInt("colorFine", Color.GREEN);
+			color = sharedPreferences.getInt(SpyroConstants.COLOR, SpyroConstants.COLOR_DEFAULT);
 			// create a gradient
-			colors = new int[] { (color) & ~0x0099CC, color & ~0xCC0099, color & ~0x99CC00, color & ~0x0099CC };
+			colors = new int[] { color & ~0x0099CC, color & ~0xCC0099, color & ~0x99CC00, color & ~0x0099CC };
 
 			// get the active spyro
-			spyro = SpyroFactory.createSpyro(sharedPreferences.getInt("spyro", 0));
+			spyro = SpyroFactory.createSpyro(sharedPreferences.getInt(SpyroConstants.SPYRO, SpyroConstants.SPYRO_DEFAULT));
 
-			final int stroke = sharedPreferences.getInt("stroke", 1);
+			final int stroke = sharedPreferences.getInt(SpyroConstants.STROKE, SpyroConstants.STROKE_DEFAULT);
 
 			// setup some properties of our future spyro
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
