@@ -35,10 +35,9 @@ public class ShaderImageAdapter extends BaseAdapter {
 		this.width = width;
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-		// Reads the first attribute of the GalleryTheme styleable, using 0 when the theme supplies
-		// none.
+		// Uses 0 when the theme supplies no gallery item background.
 		final TypedArray typedArray = context.obtainStyledAttributes(R.styleable.GalleryTheme);
-		backgroundResourceId = typedArray.getResourceId(0, 0);
+		backgroundResourceId = typedArray.getResourceId(R.styleable.GalleryTheme_android_galleryItemBackground, 0);
 		typedArray.recycle(); // Free for re-use
 	}
 
